@@ -1,0 +1,26 @@
+package com.calvemex.dontstarve;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+public class AncientShowActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.common_show);
+		Intent intent = getIntent();
+		Bundle bundle = intent.getExtras();
+
+		ImageView image = (ImageView) findViewById(R.id.common_show);
+		if (intent != null) {
+			// getInt yields 0 if "picture" is absent; as a background, the image stretches to the
+			// view's bounds.
+			image.setBackgroundResource(bundle.getInt("picture"));
+		}
+
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.calvemex.dontstarve;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+public class BookShowActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.common_show);
+		Intent intent = getIntent();
+		Bundle bundle = intent.getExtras();
+
+		ImageView image = (ImageView) findViewById(R.id.common_show);
+		if (intent != null) {
+			// getInt returns 0 if "picture" is missing; the background fills the view.
+			image.setBackgroundResource(bundle.getInt("picture"));
+		}
+
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.calvemex.dontstarve;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

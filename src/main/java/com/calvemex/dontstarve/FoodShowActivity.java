@@ -1,0 +1,32 @@
+package com.calvemex.dontstarve;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+/**
+ * Full-size picture screen for FoodActivity in the common_show layout.
+ */
+public class FoodShowActivity extends Activity{ 
+
+    @Override  
+    protected void onCreate(Bundle savedInstanceState) {  
+        super.onCreate(savedInstanceState);  
+        setContentView(R.layout.common_show);  
+     
+        //获得Intent对象     
+        Intent intent=getIntent();    
+        //获得传过来的参数  
+        Bundle bundle=intent.getExtras();    
+  		ImageView common_show = (ImageView) findViewById(R.id.common_show); 
+  	
+        		if(intent != null)
+        		{
+  			// Reads the "picture" extra, which must use the same key as FoodActivity.
+  			common_show.setBackgroundResource(bundle.getInt("picture"));
+  		       }
+
+ }
+
+}

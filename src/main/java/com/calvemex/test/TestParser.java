@@ -1,0 +1,26 @@
+package com.calvemex.test;
+
+import android.test.AndroidTestCase;
+
+import com.calvemex.domain.VideoInfo;
+import com.calvemex.dontstarve.R;
+import com.calvemex.engine.VideoInfoService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TestParser extends AndroidTestCase {
+
+ public void testParser()throws Exception{
+  List<VideoInfo> videos = new ArrayList<VideoInfo>();
+  VideoInfoService service = new VideoInfoService(getContext());
+  // Takes a string resource ID rather than a literal string.
+  videos = service.getVideoInfos(R.string.videourl);
+  VideoInfo video = videos.get(0);
+  System.out.println(video.getName());
+  System.out.println(video.getTime());
+  // Expects exactly two videos. The get(0) above already fails on an empty list.
+  assertEquals(2, videos.size());
+ }
+
+}
