@@ -68,7 +68,7 @@ public class PassiveActivity extends Activity{
 
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			Intent intent = new Intent(PassiveActivity.this, AncientShowActivity.class);
+			Intent intent = new Intent(PassiveActivity.this, PassiveShowActivity.class);
             Bundle bundle=new Bundle();
 			// Grid position equals array index because items were added in array order.
 			bundle.putInt("picture", common_detail[position]);
