@@ -3,7 +3,6 @@ package com.calvemex.engine;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
@@ -15,10 +14,8 @@ public class DownLoadFileTask {
 	 * Writes what url serves into the file at path and returns that file.
 	 */
 	public static File getFile(String url, String path) throws Exception {
-		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-		conn.setConnectTimeout(5000);
 		File file = new File(path);
-		InputStream is = conn.getInputStream();
+		InputStream is = new URL(url).openStream();
 		FileOutputStream fos = new FileOutputStream(file);
 		byte[] buffer = new byte[1024];
 		int len;

@@ -6,7 +6,6 @@ import android.util.Xml;
 import com.calvemex.domain.MusicInfo;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +26,7 @@ public class MusicInfoService {
 	 * urlId names the string resource that holds the list's URL. A failed request throws.
 	 */
 	public List<MusicInfo> getMusicInfos(int urlId) throws Exception {
-		HttpURLConnection conn = (HttpURLConnection) new URL(context.getString(urlId)).openConnection();
-		conn.setConnectTimeout(5000);
-		return getMusicInfos(conn.getInputStream());
+		return getMusicInfos(new URL(context.getString(urlId)).openStream());
 	}
 
 	/**

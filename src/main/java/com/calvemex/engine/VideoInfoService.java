@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.calvemex.domain.VideoInfo;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
@@ -22,8 +21,6 @@ public class VideoInfoService {
 	 * urlId names the string resource that holds the list's URL. A failed request throws.
 	 */
 	public List<VideoInfo> getVideoInfos(int urlId) throws Exception {
-		HttpURLConnection conn = (HttpURLConnection) new URL(context.getString(urlId)).openConnection();
-		conn.setConnectTimeout(5000);
-		return VideoInfoParser.getVideoInfos(conn.getInputStream());
+		return VideoInfoParser.getVideoInfos(new URL(context.getString(urlId)).openStream());
 	}
 }

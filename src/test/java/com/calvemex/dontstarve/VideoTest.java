@@ -2,7 +2,7 @@ package com.calvemex.dontstarve;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,8 +120,9 @@ public class VideoTest {
 
 		activity.findViewById(R.id.bt_stop).performClick();
 		assertEquals(State.END, player.getState());
+		MediaPlayer stopped = created[0];
 		activity.findViewById(R.id.bt_play).performClick();
-		assertNotNull(created[0]);
+		assertNotSame(stopped, created[0]);
 		assertEquals(State.PREPARING, shadowOf(created[0]).getState());
 	}
 
