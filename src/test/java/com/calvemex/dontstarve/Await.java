@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import java.util.function.BooleanSupplier;
 
@@ -45,5 +48,20 @@ final class Await {
 			return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
 		});
 		return (ListView) activity.findViewById(id);
+	}
+
+	/** Opens the tab while the server lacks its list, and waits for the failure toast. */
+	static void failsWithout(String list, int button) {
+		File served = new File("stubs/server", list);
+		File aside = new File("target", list);
+		if (!served.renameTo(aside)) {
+			throw new AssertionError("cannot move " + served);
+		}
+		try {
+			tab(button);
+			until(() -> "数据获取 失败,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			aside.renameTo(served);
+		}
 	}
 }

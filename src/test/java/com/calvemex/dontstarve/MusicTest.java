@@ -115,14 +115,6 @@ public class MusicTest {
 
 	@Test
 	public void anUnreachableListShowsTheFailureToast() {
-		File list = new File("stubs/server/music.xml");
-		File aside = new File("target/music.xml");
-		assertTrue(list.renameTo(aside));
-		try {
-			Await.tab(R.id.music);
-			Await.until(() -> "数据获取 失败,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-		} finally {
-			aside.renameTo(list);
-		}
+		Await.failsWithout("music.xml", R.id.music);
 	}
 }

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,16 +75,8 @@ public class VideoTest {
 	}
 
 	@Test
-	public void anUnreachableListShowsTheFailureToast() throws Exception {
-		File list = new File("stubs/server/video.xml");
-		File aside = new File("target/video.xml");
-		assertEquals(true, list.renameTo(aside));
-		try {
-			Await.tab(R.id.video);
-			Await.until(() -> "数据获取 失败,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-		} finally {
-			aside.renameTo(list);
-		}
+	public void anUnreachableListShowsTheFailureToast() {
+		Await.failsWithout("video.xml", R.id.video);
 	}
 
 	@Test
