@@ -65,6 +65,14 @@ public class MusicFragment extends Fragment {
 		fillData();
 	}
 
+	public void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+	}
+
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		fillData();
@@ -91,6 +99,10 @@ public class MusicFragment extends Fragment {
 
 			protected void onPostExecute(Boolean result) {
 				super.onPostExecute(result);
+				// A fragment that was left before the fetch ended has no activity to show it in.
+				if (getActivity() == null) {
+					return;
+				}
 				// The adapter and click handler are installed only when loading succeeded.
 				// Otherwise the list stays empty and a toast is shown.
 				if (result == true) {
@@ -104,10 +116,10 @@ public class MusicFragment extends Fragment {
 									.getItemAtPosition(position);
 							url = musicinfo.getUrl();
 							String filename = musicinfo.getFilename();
-							// A player that is still playing is stopped first, because play()
-							// replaces mediaPlayer with a new instance.
-							if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-								mediaPlayer.stop();
+							// The previous player is released first, because play() replaces
+							// mediaPlayer with a new instance.
+							if (mediaPlayer != null) {
+								mediaPlayer.release();
 								mediaPlayer = null;
 							}
 							play(url, filename);
@@ -159,6 +171,8 @@ public class MusicFragment extends Fragment {
 					+ "/dontstarve/" + filename);
 			if (file.exists()) {
 				iscache.setText("已缓存");
+			} else {
+				iscache.setText("");
 			}
 			
 			
@@ -189,7 +203,7 @@ public class MusicFragment extends Fragment {
 				Environment.getExternalStorageDirectory() + "/dontstarve"),
 				file);
 		// 3 is WifiManager.WIFI_STATE_ENABLED.
-		if ((!cacheable || !file.exists()) && wm.getWifiState() == 3) {
+		if ((!cacheable || file.length() == 0) && wm.getWifiState() == 3) {
 
 			mediaPlayer = new MediaPlayer();
 			// 获取并缓存文件
@@ -213,6 +227,7 @@ public class MusicFragment extends Fragment {
 				mediaPlayer.setDataSource(url);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			// 准备,异步的
 			mediaPlayer.prepareAsync();
@@ -230,6 +245,7 @@ public class MusicFragment extends Fragment {
 				mediaPlayer.setDataSource(getActivity(), uri);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			// 准备,异步的
 			mediaPlayer.prepareAsync();

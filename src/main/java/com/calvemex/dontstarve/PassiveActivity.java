@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Grid of 13 entries. Tapping one opens AncientShowActivity with that entry's detail image.
+ * Grid of 13 entries. Tapping one opens PassiveShowActivity with that entry's detail image.
  */
 public class PassiveActivity extends Activity{
 	private int[] commonImage;

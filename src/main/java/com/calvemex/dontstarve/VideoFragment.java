@@ -89,6 +89,10 @@ public class VideoFragment extends Fragment {
 			@Override
 			protected void onPostExecute(Boolean result) {
 				super.onPostExecute(result);
+				// A fragment that was left before the fetch ended has no activity to show it in.
+				if (getActivity() == null) {
+					return;
+				}
 				if (result) {
 					MyVideoAdapter adapter = new MyVideoAdapter();
 					listview.setAdapter(adapter);
@@ -186,7 +190,9 @@ public class VideoFragment extends Fragment {
 			tv_description.setText("视频介绍:" + description);
 
 			// Every getView call starts a new image load. The acfun placeholder shows until the
-			// load finishes and stays if the bitmap comes back null.
+			// load finishes and stays if the bitmap comes back null. The tag names the row's
+			// latest video, so a load for a video that the recycled row no longer shows is dropped.
+			iv_image.setTag(info);
 			LoadImageAsynTask task = new LoadImageAsynTask(
 					new LoadImageAsynTask.LoadImageAsynTaskCallback() {
 
@@ -198,6 +204,9 @@ public class VideoFragment extends Fragment {
 
 						@Override
 						public void afterLoadImage(Bitmap bitmap) {
+							if (iv_image.getTag() != info) {
+								return;
+							}
 							// position is final so the callback can log which row's image loaded.
 							if (bitmap != null) {
 								System.out.println("获取第" + position + "张图片成功");

@@ -2,6 +2,7 @@ package com.calvemex.dontstarve;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -9,7 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 /** Runs the main looper until the app's background work has given what a test waits for. */
@@ -50,7 +51,10 @@ final class Await {
 		return (ListView) activity.findViewById(id);
 	}
 
-	/** Opens the tab while the server lacks its list, and waits for the failure toast. */
+	/**
+	 * Opens the tab while the server lacks its list, and waits for the failure toast; then opens
+	 * it and leaves it at once, and waits for the failed fetches to end.
+	 */
 	static void failsWithout(String list, int button) {
 		File served = new File("stubs/server", list);
 		File aside = new File("target", list);
@@ -60,6 +64,12 @@ final class Await {
 		try {
 			tab(button);
 			until(() -> "数据获取 失败,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+			MainActivity left = Robolectric.setupActivity(MainActivity.class);
+			left.findViewById(button).performClick();
+			left.findViewById(R.id.main).performClick();
+			ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+			until(() -> tasks.getActiveCount() == 0);
+			shadowOf(Looper.getMainLooper()).idle();
 		} finally {
 			aside.renameTo(served);
 		}

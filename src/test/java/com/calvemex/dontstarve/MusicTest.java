@@ -10,6 +10,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -92,6 +93,47 @@ public class MusicTest {
 		tap(1);
 		Await.until(() -> lastPlayer().getState() == State.STARTED);
 		assertEquals(local, lastPlayer().getDataSource());
+		// The tap released the player before it, and leaving the tab releases the last one.
+		assertEquals(State.END, shadowOf(created.get(0)).getState());
+		activity.findViewById(R.id.main).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(State.END, lastPlayer().getState());
+	}
+
+	@Test
+	public void aRecycledRowOfACachedTrackShowsAnUncachedOneAsUncached() throws Exception {
+		new FileOutputStream(new File(cache, "2.wav")).close();
+		View recycled = row(1);
+		assertEquals("已缓存", ((TextView) recycled.findViewById(R.id.music_cache)).getText().toString());
+		View reused = list.getAdapter().getView(0, recycled, list);
+		assertEquals("", ((TextView) reused.findViewById(R.id.music_cache)).getText().toString());
+	}
+
+	@Test
+	public void anEmptyCachedFileIsStreamedOnWifi() throws Exception {
+		File file = new File(cache, "1.wav");
+		new FileOutputStream(file).close();
+		wifi(true);
+		tap(0);
+		Await.until(() -> lastPlayer().getState() == State.STARTED);
+		assertEquals(DataSource.toDataSource(FIRST), lastPlayer().getDataSource());
+		Await.until(() -> file.length() == new File("stubs/server/music/1.wav").length());
+	}
+
+	@Test
+	public void aSourceThatCannotBeOpenedStartsNoPlayback() throws Exception {
+		MusicFragment fragment = (MusicFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+		wifi(true);
+		fragment.play("http://127.0.0.1:8765/music/none.wav", "none.wav");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(State.IDLE, lastPlayer().getState());
+		FileOutputStream out = new FileOutputStream(new File(cache, "2.wav"));
+		out.write(new byte[] { 1, 2, 3 });
+		out.close();
+		wifi(false);
+		tap(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(State.IDLE, lastPlayer().getState());
 	}
 
 	@Test
