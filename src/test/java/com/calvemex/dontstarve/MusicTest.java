@@ -58,6 +58,15 @@ public class MusicTest {
 		return shadowOf(created.get(created.size() - 1));
 	}
 
+	/** Writes a file of the given bytes into the cache, as a download would. */
+	private File cached(String filename, byte... bytes) throws Exception {
+		File file = new File(cache, filename);
+		FileOutputStream out = new FileOutputStream(file);
+		out.write(bytes);
+		out.close();
+		return file;
+	}
+
 	private void wifi(boolean on) {
 		((WifiManager) activity.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(on);
 	}
@@ -83,10 +92,7 @@ public class MusicTest {
 
 	@Test
 	public void aCachedTrackPlaysTheLocalFileWithoutWifi() throws Exception {
-		File file = new File(cache, "2.wav");
-		FileOutputStream out = new FileOutputStream(file);
-		out.write(new byte[] { 1, 2, 3 });
-		out.close();
+		File file = cached("2.wav", (byte) 1, (byte) 2, (byte) 3);
 		DataSource local = DataSource.toDataSource(activity, Uri.parse(file.getPath()));
 		ShadowMediaPlayer.addMediaInfo(local, new ShadowMediaPlayer.MediaInfo(1000, 0));
 		wifi(false);
@@ -102,7 +108,7 @@ public class MusicTest {
 
 	@Test
 	public void aRecycledRowOfACachedTrackShowsAnUncachedOneAsUncached() throws Exception {
-		new FileOutputStream(new File(cache, "2.wav")).close();
+		cached("2.wav");
 		View recycled = row(1);
 		assertEquals("已缓存", ((TextView) recycled.findViewById(R.id.music_cache)).getText().toString());
 		View reused = list.getAdapter().getView(0, recycled, list);
@@ -111,8 +117,7 @@ public class MusicTest {
 
 	@Test
 	public void anEmptyCachedFileIsStreamedOnWifi() throws Exception {
-		File file = new File(cache, "1.wav");
-		new FileOutputStream(file).close();
+		File file = cached("1.wav");
 		wifi(true);
 		tap(0);
 		Await.until(() -> lastPlayer().getState() == State.STARTED);
@@ -127,9 +132,7 @@ public class MusicTest {
 		fragment.play("http://127.0.0.1:8765/music/none.wav", "none.wav");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(State.IDLE, lastPlayer().getState());
-		FileOutputStream out = new FileOutputStream(new File(cache, "2.wav"));
-		out.write(new byte[] { 1, 2, 3 });
-		out.close();
+		cached("2.wav", (byte) 1, (byte) 2, (byte) 3);
 		wifi(false);
 		tap(1);
 		shadowOf(Looper.getMainLooper()).idle();
