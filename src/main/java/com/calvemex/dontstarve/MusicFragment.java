@@ -106,7 +106,7 @@ public class MusicFragment extends Fragment {
 				// The adapter and click handler are installed only when loading succeeded.
 				// Otherwise the list stays empty and a toast is shown.
 				if (result == true) {
-					MyVideoAdapter adapter = new MyVideoAdapter();
+					MyMusicAdapter adapter = new MyMusicAdapter();
 					listview.setAdapter(adapter);
 					// 列表选项点击监听事件
 					listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -134,7 +134,7 @@ public class MusicFragment extends Fragment {
 		}.execute();
 	}
 
-	public class MyVideoAdapter extends BaseAdapter {
+	public class MyMusicAdapter extends BaseAdapter {
 
 		public int getCount() {
 			return musicinfos.size();
