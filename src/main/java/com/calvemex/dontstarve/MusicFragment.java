@@ -202,8 +202,8 @@ public class MusicFragment extends Fragment {
 		final boolean cacheable = isInsideDir(new File(
 				Environment.getExternalStorageDirectory() + "/dontstarve"),
 				file);
-		// 3 is WifiManager.WIFI_STATE_ENABLED.
-		if ((!cacheable || file.length() == 0) && wm.getWifiState() == 3) {
+		if ((!cacheable || file.length() == 0)
+				&& wm.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
 
 			mediaPlayer = new MediaPlayer();
 			// 获取并缓存文件

@@ -1,5 +1,6 @@
 package com.calvemex.dontstarve;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.wifi.WifiManager;
@@ -47,7 +48,7 @@ public class VideoFragment extends Fragment {
 		super.onCreate(savedInstanceState);
 		// wm is kept so the click handler can check the Wi-Fi state at the moment of each tap.
 		wm = (WifiManager) this.getActivity().getSystemService(
-				this.getActivity().getApplicationContext().WIFI_SERVICE);
+				Context.WIFI_SERVICE);
 		service = new VideoInfoService(getActivity().getApplicationContext());
 
 		fillData();
@@ -102,9 +103,9 @@ public class VideoFragment extends Fragment {
 						@Override
 						public void onItemClick(AdapterView<?> parent,
 								View view, int position, long id) {
-							// 3 equals WifiManager.WIFI_STATE_ENABLED. Every other state,
-							// including enabling or unknown, shows the toast and starts nothing.
-							if (wm.getWifiState() == 3) {
+							// Every other state, including enabling or unknown, shows the toast
+							// and starts nothing.
+							if (wm.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
 
 								// getItemAtPosition goes through MyVideoAdapter.getItem, so this
 								// is the VideoInfo at that index of videoinfos.
