@@ -6,16 +6,14 @@ import com.calvemex.domain.VideoInfo;
 import com.calvemex.dontstarve.R;
 import com.calvemex.engine.VideoInfoService;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class TestParser extends AndroidTestCase {
 
  public void testParser()throws Exception{
-  List<VideoInfo> videos = new ArrayList<VideoInfo>();
   VideoInfoService service = new VideoInfoService(getContext());
   // Takes a string resource ID rather than a literal string.
-  videos = service.getVideoInfos(R.string.videourl);
+  List<VideoInfo> videos = service.getVideoInfos(R.string.videourl);
   VideoInfo video = videos.get(0);
   System.out.println(video.getName());
   System.out.println(video.getTime());
